@@ -1,0 +1,16 @@
+// Stand-in for the game's class EntityLivingBase: a living entity, which gets an update event every tick.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public class EntityLivingBase extends Entity {
+    public EntityLivingBase(World world) {
+        super(world);
+    }
+
+    public void func_70634_a(double x, double y, double z) {
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
+    }
+}
