@@ -1,5 +1,8 @@
 package WelvaVia.init.WBitems.GuiItems;
 
+import WelvaVia.WelvaVia_2;
+import WelvaVia.network.GuiHandler;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
@@ -115,8 +118,13 @@ public class InventoryItem implements IInventory {
 
     }
 
+    /**
+     * Reopens the tunneler's screen on the server, so its storage slots follow the installed module.
+     */
     public void reopenInventory(EntityPlayer player) {
-
+        if (!player.field_70170_p.field_72995_K) {
+            player.openGui(WelvaVia_2.instance, GuiHandler.GUI_TUNNELER, player.field_70170_p, 0, 0, 0);
+        }
     }
 
     public boolean func_94041_b(int slot, ItemStack itemstack) {
