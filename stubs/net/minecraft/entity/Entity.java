@@ -15,6 +15,12 @@ public class Entity {
         this.field_70170_p = world;
     }
 
+    public void setPosition(double x, double y, double z) {
+        this.field_70165_t = x;
+        this.field_70163_u = y;
+        this.field_70161_v = z;
+    }
+
     public BlockPos func_180425_c() {
         return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
     }

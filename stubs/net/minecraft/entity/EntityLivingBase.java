@@ -9,8 +9,6 @@ public class EntityLivingBase extends Entity {
     }
 
     public void func_70634_a(double x, double y, double z) {
-        this.field_70165_t = x;
-        this.field_70163_u = y;
-        this.field_70161_v = z;
+        setPosition(x, y, z);
     }
 }

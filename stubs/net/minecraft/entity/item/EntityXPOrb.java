@@ -9,9 +9,7 @@ public class EntityXPOrb extends Entity {
 
     public EntityXPOrb(World world, double x, double y, double z, int xpValue) {
         super(world);
-        this.field_70165_t = x;
-        this.field_70163_u = y;
-        this.field_70161_v = z;
+        setPosition(x, y, z);
         this.xpValue = xpValue;
     }
 }
