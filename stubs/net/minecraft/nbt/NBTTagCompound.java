@@ -1,7 +1,6 @@
 // Stand-in for the game's class NBTTagCompound: named values kept in a map; tags are stored and handed out as they are, not copied.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -110,15 +109,5 @@ public class NBTTagCompound extends NBTBase {
 
     public int hashCode() {
         return tags.keySet().hashCode();
-    }
-
-    public String toString() {
-        StringBuilder text = new StringBuilder("{");
-        for (Map.Entry<String, Object> entry : tags.entrySet()) {
-            Object value = entry.getValue();
-            text.append(text.length() > 1 ? "," : "").append(entry.getKey()).append(':')
-                    .append(value instanceof int[] ? Arrays.toString((int[]) value) : value);
-        }
-        return text.append('}').toString();
     }
 }

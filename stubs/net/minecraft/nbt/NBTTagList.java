@@ -42,8 +42,4 @@ public class NBTTagList extends NBTBase {
     public int hashCode() {
         return tags.hashCode();
     }
-
-    public String toString() {
-        return tags.toString();
-    }
 }
