@@ -15,12 +15,16 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.BlockPos;
+import net.minecraft.world.IBlockAccess;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -145,6 +149,25 @@ public class TunnelerTest {
         assertEquals(0, stone(west));
         assertEquals(1000 - 8 * (10 + 2), Game.energy(new InventoryItem(tunneler).inventory[0]));
         assertTrue(game.dropped(Item.func_150898_a(Blocks.field_150348_b)) >= 8);
+    }
+
+    @Test
+    public void everyDropOfABlockWithSeveralGoesIntoStorage() {
+        Block twoDrops = new Block(Material.field_151573_f) {
+            public List<ItemStack> getDrops(IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
+                return new ArrayList<ItemStack>(Arrays.asList(new ItemStack(Items.field_151045_i), new ItemStack(Items.field_151137_ax, 2)));
+            }
+        };
+        twoDrops.setHarvestLevel("pickaxe", 0);
+        BlockPos centre = new BlockPos(60, 65, 0);
+        for (int x = -1; x <= 1; x++) {
+            for (int y = -1; y <= 1; y++) game.world.setBlockState(centre.func_177963_a(x, y, 0), twoDrops.func_176223_P());
+        }
+        game.player.field_70177_z = 0F;
+        ItemStack tunneler = tunneler(1000, WBItems.T1InventoryModule);
+        assertTrue(breakBlock(tunneler, centre));
+        InventoryItem modules = new InventoryItem(tunneler);
+        assertEquals(Arrays.asList(8, 16), Arrays.asList(modules.inventory[3].field_77994_a, modules.inventory[4].field_77994_a));
     }
 
     @Test

@@ -453,13 +453,13 @@ public class ItemTunneler extends ItemPickaxe {
             }
             drops.get(j).field_77994_a += itemStacks.get(i).field_77994_a;
             itemStacks.set(i, drops.get(j));
-            drops.remove(j);
+            drops.remove(j--);
 
             continue;
           }
           if (i == itemStacks.size() - 1) {
             itemStacks.add(drops.get(j));
-            drops.remove(j);
+            drops.remove(j--);
           }
         }
 
@@ -469,7 +469,7 @@ public class ItemTunneler extends ItemPickaxe {
     }
 
 
-    if (itemStacks.isEmpty() && !drops.isEmpty()) itemStacks.add(drops.get(0));
+    if (itemStacks.isEmpty()) itemStacks.addAll(drops);
 
     return itemStacks;
   }
