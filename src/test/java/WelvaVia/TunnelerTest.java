@@ -155,7 +155,7 @@ public class TunnelerTest {
     public void everyDropOfABlockWithSeveralGoesIntoStorage() {
         Block twoDrops = new Block(Material.field_151573_f) {
             public List<ItemStack> getDrops(IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
-                return new ArrayList<ItemStack>(Arrays.asList(new ItemStack(Items.field_151045_i), new ItemStack(Items.field_151137_ax, 2)));
+                return new ArrayList<ItemStack>(Arrays.asList(new ItemStack(Items.field_151045_i), new ItemStack(Items.field_151137_ax, 9)));
             }
         };
         twoDrops.setHarvestLevel("pickaxe", 0);
@@ -167,7 +167,10 @@ public class TunnelerTest {
         ItemStack tunneler = tunneler(1000, WBItems.T1InventoryModule);
         assertTrue(breakBlock(tunneler, centre));
         InventoryItem modules = new InventoryItem(tunneler);
-        assertEquals(Arrays.asList(8, 16), Arrays.asList(modules.inventory[3].field_77994_a, modules.inventory[4].field_77994_a));
+        // 72 redstone pass 64 in one break: 64 and 8, counted once.
+        assertEquals(Arrays.asList(8, 64, 8), Arrays.asList(modules.inventory[3].field_77994_a, modules.inventory[4].field_77994_a,
+                modules.inventory[5].field_77994_a));
+        assertNull(modules.inventory[6]);
     }
 
     @Test

@@ -449,6 +449,7 @@ public class ItemTunneler extends ItemPickaxe {
               itemStacks.get(i).field_77994_a = 64;
               drops.get(j).field_77994_a = stackSize - 64;
               itemStacks.add(drops.get(j));
+              drops.remove(j--);
               continue;
             }
             drops.get(j).field_77994_a += itemStacks.get(i).field_77994_a;
