@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import WelvaVia.init.WBItems;
 import WelvaVia.init.WBitems.GuiItems.InventoryItem;
+import WelvaVia.init.WBitems.GuiItems.Slots.InventoryModuleSlot;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -88,6 +90,28 @@ public class TunnelerTest {
         assertEquals(5, game.dropped(Item.func_150898_a(Blocks.field_150354_m)));
         assertNull(new InventoryItem(tunneler).inventory[20]);
         for (int slot = 1; slot < 36; slot++) inventory.func_70299_a(slot, null);
+
+        // The client plays the same take on its copy, and drops nothing into its own world.
+        EntityPlayer client = game.mc.field_71439_g;
+        for (int slot = 0; slot < 36; slot++) client.field_71071_by.func_70299_a(slot, new ItemStack(Blocks.field_150348_b, 64));
+        ItemStack copy = tunneler(100, WBItems.T2InventoryModule);
+        new InventoryItem(copy).func_70299_a(20, new ItemStack(Blocks.field_150354_m, 5));
+        new InventoryModuleSlot(new InventoryItem(copy), 1, 0, 0).func_82869_a(client);
+        assertTrue(game.mc.theWorld.loadedEntityList.isEmpty());
+    }
+
+    @Test
+    public void onlyTheModuleSlotsSetTheStorageSizeAndTheEnergy() {
+        ItemStack tunneler = game.hold(new ItemStack(WBItems.tunneler));
+        InventoryItem modules = new InventoryItem(tunneler);
+        modules.func_70299_a(1, new ItemStack(WBItems.T1InventoryModule));
+        modules.func_70299_a(3, new ItemStack(WBItems.T2InventoryModule));
+        modules.func_70299_a(4, Game.charged(WBItems.T5KCapsule, 900));
+        WBItems.tunneler.func_77659_a(tunneler, game.world, game.player);
+        assertEquals(3 + 12 + 36, game.player.field_71070_bA.field_75151_b.size());
+        List<String> tooltip = new ArrayList<String>();
+        WBItems.tunneler.func_77624_a(tunneler, game.player, tooltip, false);
+        assertEquals("Energy: 0", tooltip.get(0));
     }
 
     private static boolean holds(Item item) {

@@ -52,9 +52,9 @@ public class ContainerItem extends Container {
                     item = items.func_150305_b(i);
                     invStack = ItemStack.func_77949_a(item);
 
-                    if (invStack != null) {
-                        // The storage size is taken from an inventory module saved in the first
-                        // three list entries.
+                    // Only occupied slots are saved, so an entry counts only if it was saved
+                    // from one of the three module slots.
+                    if (invStack != null && item.func_74762_e("Slot") < inventoryItem.requiredInventory) {
                         if (invStack.func_77973_b() instanceof InventoryModule) {
                             inventoryItem.mainInventorySize = 12 * (((InventoryModule) invStack.func_77973_b())).tier;
                         } else if (invStack.func_77973_b() instanceof ConductorModule) {
@@ -173,7 +173,7 @@ public class ContainerItem extends Container {
     @Override
     public ItemStack func_75144_a(int slot, int button, int flag, EntityPlayer player) {
         // The held item that opened this inventory must not be moved
-        if (slot >= 0 && slot <= inventory.inventorySize)
+        if (slot >= 0 && slot < this.field_75151_b.size())
             if (this.func_75139_a(slot) != null && this.func_75139_a(slot).func_75211_c() == player.func_70694_bm())
                 return null;
         return super.func_75144_a(slot, button, flag, player);

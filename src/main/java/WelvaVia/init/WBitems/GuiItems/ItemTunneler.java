@@ -72,10 +72,10 @@ public class ItemTunneler extends ItemPickaxe {
 
   public int getEU(NBTTagList items) {
     int EU = 0;
-    // This reads only the second entry of the inventory list; a module stored in another entry
-    // adds nothing here.
+    // This reads only the second entry of the inventory list, and only if it was saved from slot
+    // 1; a module stored in another entry adds nothing here.
     ItemStack stack = ItemStack.func_77949_a(items.func_150305_b(1));
-    if (stack != null && stack.func_77973_b() instanceof InventoryModule) EU += ((InventoryModule)stack.func_77973_b()).getEnergyUse();
+    if (stack != null && items.func_150305_b(1).func_74762_e("Slot") == 1 && stack.func_77973_b() instanceof InventoryModule) EU += ((InventoryModule)stack.func_77973_b()).getEnergyUse();
     return EU;
   }
 
@@ -368,11 +368,12 @@ public class ItemTunneler extends ItemPickaxe {
         if (currentStack != null && inventoryStack != null && inventoryStack.func_77969_a(currentStack)) {
           int stackSize = inventoryStack.field_77994_a + currentStack.field_77994_a;
 
-          // Stacks cap at 64. For example, 60 in the slot plus 10 incoming leaves 64 in the slot
-          // and 6 still in the list for a later slot.
-          if (stackSize > 64) {
-            inventoryStack.field_77994_a = 64;
-            currentStack.field_77994_a = stackSize - 64;
+          // Stacks cap at the item's maximum. For example, 60 in the slot plus 10 incoming leaves
+          // 64 in the slot and 6 still in the list for a later slot.
+          int maxSize = inventoryStack.func_77976_d();
+          if (stackSize > maxSize) {
+            inventoryStack.field_77994_a = maxSize;
+            currentStack.field_77994_a = stackSize - maxSize;
             inventory.func_70299_a(i, inventoryStack);
             continue;
           }
@@ -413,13 +414,14 @@ public class ItemTunneler extends ItemPickaxe {
   }
 
 
-  // the first three slots hold the modules
+  // the first three slots hold the modules; only occupied slots are saved, so an entry counts only
+  // if it was saved from one of them
   public ItemStack getInventoryStackOfType(NBTTagList items, Class clazz) {
     if (items == null) return null;
     for (int i = 0; i < 3; i++) {
 
       ItemStack currentStack = ItemStack.func_77949_a(items.func_150305_b(i));
-      if (currentStack != null && clazz.isInstance(currentStack.func_77973_b())) return currentStack;
+      if (currentStack != null && items.func_150305_b(i).func_74762_e("Slot") < 3 && clazz.isInstance(currentStack.func_77973_b())) return currentStack;
     }
     return null;
   }
@@ -427,7 +429,7 @@ public class ItemTunneler extends ItemPickaxe {
 
   /**
    * Changes the given list in place and returns that same list. Drops matching an existing stack
-   * are merged into it up to 64 per stack.
+   * are merged into it up to the item's maximum per stack.
    */
   public List fillItemStacksList(List<ItemStack> stacks, ItemStack currentStack, World world, BlockPos pos) {
     List<ItemStack> itemStacks = stacks;
@@ -444,10 +446,11 @@ public class ItemTunneler extends ItemPickaxe {
 
           if (itemStacks.get(i).func_77969_a(drops.get(j))) {
             int stackSize = itemStacks.get(i).field_77994_a + drops.get(j).field_77994_a;
+            int maxSize = itemStacks.get(i).func_77976_d();
 
-            if (stackSize > 64) {
-              itemStacks.get(i).field_77994_a = 64;
-              drops.get(j).field_77994_a = stackSize - 64;
+            if (stackSize > maxSize) {
+              itemStacks.get(i).field_77994_a = maxSize;
+              drops.get(j).field_77994_a = stackSize - maxSize;
               itemStacks.add(drops.get(j));
               drops.remove(j--);
               continue;

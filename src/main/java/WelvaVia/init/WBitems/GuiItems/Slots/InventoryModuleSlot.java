@@ -63,10 +63,10 @@ public class InventoryModuleSlot extends Slot
     
     public void transferInventoryToWorld(World world, EntityPlayer player, ItemStack itemStack, int slot)
     {
-        // Dropped at the player's position. Clearing the slot afterwards keeps the item from
-        // existing both in the world and in storage.
+        // Dropped at the player's position, by the server only. Clearing the slot afterwards keeps
+        // the item from existing both in the world and in storage.
         EntityItem entityItem = new EntityItem(world, player.field_70165_t, player.field_70163_u, player.field_70161_v, itemStack);
-        world.func_72838_d(entityItem);
+        if (!world.field_72995_K) world.func_72838_d(entityItem);
         ((InventoryItem)this.field_75224_c).inventory[slot] = null;
     }
 }
