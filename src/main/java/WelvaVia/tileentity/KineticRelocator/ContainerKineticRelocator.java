@@ -73,11 +73,12 @@ public class ContainerKineticRelocator extends Container
             if(this.EnergyCapsuleCharge != this.te.func_174887_a_(3)) {
             	icrafting.func_71112_a(this, 3, this.te.func_174887_a_(3));
             }
-            tileentitycharge = te.func_174887_a_(0);
-            EOchargerate = te.func_174887_a_(1);
-            EOcharge = te.func_174887_a_(2);
-            EnergyCapsuleCharge = te.func_174887_a_(3);
         }
+        // Refreshed after the loop, so every listener gets the same updates.
+        tileentitycharge = te.func_174887_a_(0);
+        EOchargerate = te.func_174887_a_(1);
+        EOcharge = te.func_174887_a_(2);
+        EnergyCapsuleCharge = te.func_174887_a_(3);
     }
     
     public void func_75137_b(int id, int data)
@@ -160,7 +161,7 @@ public class ContainerKineticRelocator extends Container
                     te.func_70296_d();
                     moved = true;
                 } else
-                if (existing.field_77994_a < stack.func_77976_d() && total < slot.func_75219_a())
+                if (existing.field_77994_a < stack.func_77976_d() && existing.field_77994_a < slot.func_75219_a())
                 {
                     // We have a positive value of stack.StackSize to combine into existing
                     stack.field_77994_a -= stack.func_77976_d() - existing.field_77994_a;
@@ -202,8 +203,7 @@ public class ContainerKineticRelocator extends Container
                     {
                         // When the stack is over the slot limit, only the limit goes in and the
                         // rest looks for another empty slot.
-                        this.func_75141_a(index, new ItemStack(stack.func_77973_b(), slot.func_75219_a(), stack.func_77952_i()));
-                        stack.field_77994_a -= slot.func_75219_a();
+                        this.func_75141_a(index, stack.func_77979_a(slot.func_75219_a()));
                         te.func_70296_d();
                         moved = true;
                     }

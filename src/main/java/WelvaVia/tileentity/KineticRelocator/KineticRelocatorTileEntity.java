@@ -33,7 +33,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
 	private int EOChargeRate = 0;
 	/**
 	 * EO and capsule charges are cached here and written back into the items' tags. Each is
-	 * reloaded from its tag whenever its cache is 0.
+	 * loaded from its tag when its item is put in, and reloaded whenever its cache is 0.
 	 */
 	private int  EOCharge;
 	private int EOCapacity;
@@ -116,7 +116,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
     	}
 
     	int amountLeft = EnergyCrystalCharge;
-    	// Per tick with rate r: if room and buffer both exceed 2r, 2r moves. If room is below 2r,
+    	// Per tick with rate r: if room and buffer both exceed 2r, 2r moves. If room is at most 2r,
     	// the smaller of room and buffer moves. Otherwise the whole buffer moves. With r = 5: room
     	// 100 and buffer 30 moves 10, room 6 moves 6, room 100 and buffer 8 moves 8.
     	if((EOCapacity - EOCharge) > (EOChargeRate * 2) && (EnergyCrystalCharge - (EOChargeRate * 2)) > 0)
@@ -124,7 +124,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
     		EOCharge += (EOChargeRate * 2);
     		EnergyCrystalCharge -= (EOChargeRate * 2);
     		saveEnergyStorage();
-    	} else if((EOCapacity - EOCharge) < (EOChargeRate * 2)) //if amount left in EO is less than the charge rate
+    	} else if((EOCapacity - EOCharge) <= (EOChargeRate * 2)) //if amount left in EO is at most twice the charge rate
     	{
     		amountLeft = EOCapacity - EOCharge; //amount left becomes the value which fits perfectly into the item
     		if(EnergyCrystalCharge - amountLeft < 0) //if TE is less than what it takes to fill the item
@@ -288,7 +288,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
     
     @Override
     public IChatComponent func_145748_c_() {
-		return this.func_145818_k_() ? new ChatComponentText(this.getCustomName()) : new ChatComponentTranslation(this.getCustomName(), new Object[0]);
+		return this.func_145818_k_() ? new ChatComponentText(this.getCustomName()) : new ChatComponentTranslation(this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c().func_149739_a() + ".name", new Object[0]);
 	}
 
     @Override
@@ -348,6 +348,11 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
             stack = null;
         
         this.inventory[index] = stack; //if nothing else has happened, accept the itemstack!
+        // A new EO item or capsule brings its own charge into the cache.
+        if(stack != null && (index == 4 || index == 5)) {
+            int charge = stack.func_77942_o() ? stack.func_77978_p().func_74762_e("currentEnergy") : 0;
+            if(index == 4) EOCharge = charge; else CapsuleCharge = charge;
+        }
         this.func_70296_d(); //alert the world
     }
     
