@@ -99,10 +99,14 @@ public class TeleporterTest {
     public void aPadKeepsItsLinkWhenSavedAndSpillsItsContentsWhenBroken() throws Exception {
         BlockPos a = new BlockPos(10, 64, 40);
         BlockPos b = new BlockPos(10, 64, 50);
-        TeleporterTE padA = pair(a, b, 20000)[0];
+        TeleporterTE[] pads = pair(a, b, 20000);
+        TeleporterTE padA = pads[0];
+        assertEquals("tile.teleporter_block.name", padA.func_145748_c_().toString());
+        padA.setCustomName("Gate");
         NBTTagCompound saved = new NBTTagCompound();
         padA.func_145841_b(saved);
         TeleporterTE loaded = (TeleporterTE) TileEntity.createAndLoadEntity(saved);
+        assertEquals("Gate", loaded.func_145748_c_().toString());
         assertTrue(loaded.isLinked());
         assertEquals(b, loaded.getTargetPos());
         assertEquals(5100, loaded.getEUPU());
@@ -140,5 +144,23 @@ public class TeleporterTest {
         assertEquals(50.5, game.player.field_70165_t, 0);
         assertEquals(0.5, game.player.field_70161_v, 0);
         assertEquals(100, Game.energy(padA.func_70301_a(0)));
+    }
+
+    @Test
+    public void aNamedCapsuleSplitOffAStackKeepsItsName() {
+        BlockPos pos = new BlockPos(70, 64, 0);
+        game.place(WBBlocks.teleportationBlock, pos);
+        stand(pos);
+        game.use(pos);
+        ItemStack capsules = Game.charged(WBItems.T25KCapsule, 0);
+        capsules.field_77994_a = 2;
+        capsules.func_77978_p().func_74782_a("display", new NBTTagCompound());
+        capsules.func_77978_p().func_74775_l("display").func_74778_a("Name", "Spare");
+        game.player.field_71071_by.func_70299_a(9, capsules);
+        game.shiftClick(2);
+        ItemStack fitted = ((TeleporterTE) game.world.func_175625_s(pos)).func_70301_a(0);
+        assertEquals(1, fitted.field_77994_a);
+        assertEquals("Spare", fitted.func_82833_r());
+        assertEquals(1, capsules.field_77994_a);
     }
 }

@@ -127,7 +127,7 @@ public class EnergyTE extends TileEntity
   
   public final IChatComponent func_145748_c_()
   {
-    return func_145818_k_() ? new ChatComponentText(getCustomName()) : new ChatComponentTranslation(getCustomName(), new Object[0]);
+    return func_145818_k_() ? new ChatComponentText(getCustomName()) : new ChatComponentTranslation(this.field_145850_b.func_180495_p(this.field_174879_c).func_177230_c().func_149739_a() + ".name", new Object[0]);
   }
   
   public final ItemStack func_70301_a(int index)
@@ -277,6 +277,9 @@ public class EnergyTE extends TileEntity
       }
     }
     compound.func_74782_a("Items", items);
+    if (func_145818_k_()) {
+      compound.func_74778_a("CustomName", getCustomName());
+    }
   }
   
   public void func_145839_a(NBTTagCompound compound)

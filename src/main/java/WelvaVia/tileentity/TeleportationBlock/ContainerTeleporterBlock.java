@@ -115,7 +115,7 @@ public class ContainerTeleporterBlock extends Container {
                         itemStack_ad.field_77994_a = newAdSize;
                         this.te.func_70296_d();
                         itemChanged = true;
-                    } else if (itemStack_ad.field_77994_a < slotStack.func_77976_d() && newAdSize < slot.func_75219_a()) {
+                    } else if (itemStack_ad.field_77994_a < slotStack.func_77976_d() && itemStack_ad.field_77994_a < slot.func_75219_a()) {
                         slotStack.field_77994_a -= slotStack.func_77976_d() - itemStack_ad.field_77994_a;
                         itemStack_ad.field_77994_a = slotStack.func_77976_d();
                         this.te.func_70296_d();
@@ -152,8 +152,7 @@ public class ContainerTeleporterBlock extends Container {
                     } else {
                         // Example: 10 items going into an empty slot with a limit of 1. The slot
                         // gets 1, and the other 9 go on to later slots.
-                        this.func_75141_a(slotIndex, new ItemStack(slotStack.func_77973_b(), slot.func_75219_a(), slotStack.func_77952_i()));
-                        slotStack.field_77994_a -= slot.func_75219_a();
+                        this.func_75141_a(slotIndex, slotStack.func_77979_a(slot.func_75219_a()));
                         this.te.func_70296_d();
                         itemChanged = true;
                     }

@@ -33,7 +33,7 @@ public class TeleporterTE extends EnergyTE implements ITickable {
     @Override
     public void func_73660_a() {
       // isPosDifferent returns 0 when a target is set but no link is recorded, 1 when a link is
-      // recorded but the target is gone, and 2 otherwise.
+      // recorded but the target is gone or changed, and 2 otherwise.
       switch(isPosDifferent()){
           case 0:
               // This is retried every tick until the other pad points back. On success
@@ -134,7 +134,7 @@ public class TeleporterTE extends EnergyTE implements ITickable {
             }
         }
         else{
-            if (targetPos != null) {
+            if (targetPos != null && targetPos.equals(prev_targetPos)) {
                 return 2;
             } else {
                 return 1;
