@@ -1,6 +1,6 @@
 package example;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -29,7 +29,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 public class Start {
     public static void main(String[] args) throws Exception {
         boolean client = args.length == 0 || !args[0].equals("server");
-        load(WelvaVia_2.class, client);
+        load(WelvaVia.class, client);
         print(client);
     }
 

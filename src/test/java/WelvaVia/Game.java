@@ -30,7 +30,7 @@ public class Game {
     public final Minecraft mc;
 
     public Game(boolean client) throws Exception {
-        Start.load(WelvaVia_2.class, client);
+        Start.load(WelvaVia.class, client);
         mc = Minecraft.func_71410_x();
         if (client) {
             mc.theWorld = new World(true, 0);

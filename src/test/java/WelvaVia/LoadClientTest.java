@@ -37,11 +37,11 @@ public class LoadClientTest {
 
     @Test
     public void loadsOnAClientWithAModelForEveryItemAndBlock() {
-        assertSame(ClientProxy.class, WelvaVia_2.proxy.getClass());
+        assertSame(ClientProxy.class, WelvaVia.proxy.getClass());
         Map<Item, ModelResourceLocation> models = game.mc.func_175599_af().func_175037_a().models;
         assertEquals(40, models.size());
         assertEquals("et:teleporter_block#inventory", models.get(Item.func_150898_a(WBBlocks.teleportationBlock)).toString());
-        assertSame(WBItems.tunneler, WelvaVia_2.welvaVia.func_78016_d());
+        assertSame(WBItems.tunneler, WelvaVia.welvaVia.func_78016_d());
     }
 
     @Test

@@ -36,7 +36,7 @@ public class LoadServerTest {
 
     @Test
     public void loadsOnADedicatedServer() {
-        assertSame(CommonProxy.class, WelvaVia_2.proxy.getClass());
+        assertSame(CommonProxy.class, WelvaVia.proxy.getClass());
         assertNull(Minecraft.func_71410_x());
         int blocks = 0;
         int items = 0;
@@ -50,7 +50,7 @@ public class LoadServerTest {
         assertSame(KineticRelocatorTileEntity.class, TileEntity.nameToClassMap.get("kinetic_relocator"));
         assertSame(TeleporterTE.class, TileEntity.nameToClassMap.get("teleporter_block"));
         assertSame(SyncTeleporterContents.class, NetworkRegistry.INSTANCE.channels.get(Reference.MOD_ID).clientHandlers.get(SyncTeleporterContents.class));
-        assertSame(GuiHandler.class, NetworkRegistry.INSTANCE.guiHandlers.get(WelvaVia_2.instance).getClass());
+        assertSame(GuiHandler.class, NetworkRegistry.INSTANCE.guiHandlers.get(WelvaVia.instance).getClass());
         assertSame(OreGeneration.class, GameRegistry.worldGenerators.get(0).getClass());
         assertEquals(1, MinecraftForge.EVENT_BUS.listeners.size());
     }

@@ -1,6 +1,6 @@
 package WelvaVia.block;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.network.GuiHandler;
 import WelvaVia.tileentity.KineticRelocator.KineticRelocatorTileEntity;
 
@@ -28,7 +28,7 @@ public class BlockKineticRelocator extends BlockContainer {
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ) {
         // Opened on the server only; FML then opens the client side.
         if (!worldIn.field_72995_K)
-            playerIn.openGui(WelvaVia_2.instance, GuiHandler.GUI_KINETIC_RELOCATOR, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+            playerIn.openGui(WelvaVia.instance, GuiHandler.GUI_KINETIC_RELOCATOR, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
         return true;
     }
 

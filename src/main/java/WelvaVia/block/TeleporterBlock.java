@@ -1,6 +1,6 @@
 package WelvaVia.block;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.network.PacketDispatcher;
 import WelvaVia.network.packet.client.SyncTeleporterContents;
 import WelvaVia.tileentity.TeleportationBlock.TeleporterTE;
@@ -35,7 +35,7 @@ public class TeleporterBlock extends BlockContainer {
         func_149752_b(16f);        //Explosion resistance
         // Only a pickaxe of harvest level 3 or more yields the block when it is mined.
         setHarvestLevel("pickaxe", 3);
-        func_149647_a(WelvaVia_2.welvaVia);
+        func_149647_a(WelvaVia.welvaVia);
 
     }
 
@@ -107,7 +107,7 @@ public class TeleporterBlock extends BlockContainer {
         // GUI id 3 must match the id the mod's GUI handler builds for the teleporter. It is opened
         // only on the server, and FML then opens the client side.
         if (!worldIn.field_72995_K)
-            playerIn.openGui(WelvaVia_2.instance, 3, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());    //The GUI needs the x, y, and z of the block
+            playerIn.openGui(WelvaVia.instance, 3, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());    //The GUI needs the x, y, and z of the block
         if (!worldIn.field_72995_K) {    //Now to sync the energy of the TeleporterTE to the client.
             TeleporterTE te = ((TeleporterTE) worldIn.func_175625_s(pos));
             if (te != null)    //Make sure the tile isn't null

@@ -1,6 +1,6 @@
 package WelvaVia.init;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.block.BlockKineticRelocator;
 import WelvaVia.block.CrystallineBlock;
 import WelvaVia.block.TeleporterBlock;
@@ -19,23 +19,23 @@ public class WBBlocks {
 
     /**
      * craftingRecipes.init builds stacks from these fields, so this must run first.
-     * WelvaVia_2.welvaVia is read here, so it must already be set.
+     * WelvaVia.welvaVia is read here, so it must already be set.
      */
     public static void init(){
-        crystalline = (new CrystallineBlock(Material.field_151573_f,18,1)).func_149663_c("crystalline").func_149647_a(WelvaVia_2.welvaVia);
+        crystalline = (new CrystallineBlock(Material.field_151573_f,18,1)).func_149663_c("crystalline").func_149647_a(WelvaVia.welvaVia);
         // The registry name comes from func_149739_a, so func_149663_c has to be called before
         // registration.
         registerBlock(crystalline, 3, "pickaxe", 2);
 
-        denseCrystalline = (new CrystallineBlock(Material.field_151573_f,30,1)).func_149663_c("dense_crystalline").func_149647_a(WelvaVia_2.welvaVia);
+        denseCrystalline = (new CrystallineBlock(Material.field_151573_f,30,1)).func_149663_c("dense_crystalline").func_149647_a(WelvaVia.welvaVia);
         registerBlock(denseCrystalline, 5, "pickaxe", 3);
 
-        massedCrystalline = (new CrystallineBlock(Material.field_151573_f,28,2)).func_149663_c("massed_crystalline").func_149647_a(WelvaVia_2.welvaVia);
+        massedCrystalline = (new CrystallineBlock(Material.field_151573_f,28,2)).func_149663_c("massed_crystalline").func_149647_a(WelvaVia.welvaVia);
         registerBlock(massedCrystalline, 10, "pickaxe", 3);
 
         // No func_149663_c call here. The name that registerTileEntityBlock reads has to come from
         // the constructor argument.
-        kineticRelocator = new BlockKineticRelocator("kinetic_relocator_tile_entity").func_149647_a(WelvaVia_2.welvaVia);
+        kineticRelocator = new BlockKineticRelocator("kinetic_relocator_tile_entity").func_149647_a(WelvaVia.welvaVia);
         registerTileEntityBlock(kineticRelocator);
 
 

@@ -1,6 +1,6 @@
 package WelvaVia.init;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.init.WBitems.ConductorModule;
 import WelvaVia.init.WBitems.CordeCache;
 import WelvaVia.init.WBitems.EOItem;
@@ -141,11 +141,11 @@ public class WBItems {
 
         // The tunneler parts are plain Item instances used only as crafting ingredients for
         // tunneler.
-        tunneler_handle = (new Item()).func_77655_b("tunneler_handle").func_77637_a(WelvaVia_2.welvaVia);
+        tunneler_handle = (new Item()).func_77655_b("tunneler_handle").func_77637_a(WelvaVia.welvaVia);
         registerItem(tunneler_handle);
-        tunneler_head = (new Item()).func_77655_b("tunneler_head").func_77637_a(WelvaVia_2.welvaVia);
+        tunneler_head = (new Item()).func_77655_b("tunneler_head").func_77637_a(WelvaVia.welvaVia);
         registerItem(tunneler_head);
-        tunneler = (new ItemTunneler()).func_77655_b("tunneler").func_77637_a(WelvaVia_2.welvaVia);
+        tunneler = (new ItemTunneler()).func_77655_b("tunneler").func_77637_a(WelvaVia.welvaVia);
         registerItem(tunneler);
 
         cordeCache = (new CordeCache()).func_77655_b("corde_cache");

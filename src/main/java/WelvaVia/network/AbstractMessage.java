@@ -1,6 +1,6 @@
 package WelvaVia.network;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import io.netty.buffer.ByteBuf;
 
@@ -54,9 +54,9 @@ public abstract class AbstractMessage<T extends AbstractMessage<T>> implements I
     public final IMessage onMessage(final T message, final MessageContext ctx)
     {
         if (message.isValidOnSide(ctx.side)) {
-            WelvaVia_2.proxy.getThreadFromContext(ctx).func_152344_a(new Runnable() {
+            WelvaVia.proxy.getThreadFromContext(ctx).func_152344_a(new Runnable() {
                 public void run() {
-                    message.process(WelvaVia_2.proxy.getPlayerEntity(ctx), ctx.side);
+                    message.process(WelvaVia.proxy.getPlayerEntity(ctx), ctx.side);
                 }
             });
         }

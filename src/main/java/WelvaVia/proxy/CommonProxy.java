@@ -1,6 +1,6 @@
 package WelvaVia.proxy;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.network.GuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -16,7 +16,7 @@ public class CommonProxy
     {
         // Ties GUI IDs from GuiHandler to this mod instance. This must run before any GUI is
         // opened.
-        NetworkRegistry.INSTANCE.registerGuiHandler(WelvaVia_2.instance, new GuiHandler());
+        NetworkRegistry.INSTANCE.registerGuiHandler(WelvaVia.instance, new GuiHandler());
     }
     
     public EntityPlayer getPlayerEntity(MessageContext ctx)

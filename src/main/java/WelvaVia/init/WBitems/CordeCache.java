@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import net.minecraft.world.World;
 public class CordeCache extends Item {
     public CordeCache() {
         this.field_77777_bU = 1;
-        this.func_77637_a(WelvaVia_2.welvaVia);
+        this.func_77637_a(WelvaVia.welvaVia);
     }
 
     /**

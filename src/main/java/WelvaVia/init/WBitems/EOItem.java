@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 /**
  * Energy item that also keeps a fixed charge rate, set once alongside its name.
@@ -12,7 +12,7 @@ public class EOItem extends EnergyItem {
         super(energyCapacity);
         this.energyChargeRate = energyChargeRate;
         this.func_77655_b(name);
-        this.func_77637_a(WelvaVia_2.welvaVia);
+        this.func_77637_a(WelvaVia.welvaVia);
     }
 
     public int getEnergyChargeRate() {

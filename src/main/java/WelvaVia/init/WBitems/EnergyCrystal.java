@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import net.minecraft.item.Item;
 
@@ -13,7 +13,7 @@ public class EnergyCrystal extends Item {
         this.charge = charge;
         // The tier is cast to byte, so values above 127 wrap to negative.
         this.tier = (byte)tier;
-        this.func_77637_a(WelvaVia_2.welvaVia);
+        this.func_77637_a(WelvaVia.welvaVia);
     }
 
     public int getCharge() {

@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -19,7 +19,7 @@ public class EnergyItem extends Item {
 
     public EnergyItem(int capacity) {
         this.capacity = capacity;
-        this.func_77637_a(WelvaVia_2.welvaVia);
+        this.func_77637_a(WelvaVia.welvaVia);
     }
 
     public int getEnergyCapacity() {

@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 
 import net.minecraft.item.Item;
 
@@ -15,7 +15,7 @@ public class InventoryModule extends Item {
     public InventoryModule(int tier) {
         this.tier = tier;
         this.field_77777_bU = 1;
-        this.func_77637_a(WelvaVia_2.welvaVia);
+        this.func_77637_a(WelvaVia.welvaVia);
     }
 
 

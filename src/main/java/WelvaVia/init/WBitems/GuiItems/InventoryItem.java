@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems.GuiItems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.network.GuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -123,7 +123,7 @@ public class InventoryItem implements IInventory {
      */
     public void reopenInventory(EntityPlayer player) {
         if (!player.field_70170_p.field_72995_K) {
-            player.openGui(WelvaVia_2.instance, GuiHandler.GUI_TUNNELER, player.field_70170_p, 0, 0, 0);
+            player.openGui(WelvaVia.instance, GuiHandler.GUI_TUNNELER, player.field_70170_p, 0, 0, 0);
         }
     }
 

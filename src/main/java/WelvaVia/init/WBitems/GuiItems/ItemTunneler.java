@@ -1,6 +1,6 @@
 package WelvaVia.init.WBitems.GuiItems;
 
-import WelvaVia.WelvaVia_2;
+import WelvaVia.WelvaVia;
 import WelvaVia.init.WBitems.ConductorModule;
 import WelvaVia.init.WBitems.EnergyCapsule;
 import WelvaVia.init.WBitems.InventoryModule;
@@ -98,7 +98,7 @@ public class ItemTunneler extends ItemPickaxe {
 
 
   public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player) {
-    if (!world.field_72995_K) player.openGui(WelvaVia_2.instance, 1, world, 0, 0, 0);
+    if (!world.field_72995_K) player.openGui(WelvaVia.instance, 1, world, 0, 0, 0);
 
     return itemstack;
   }

@@ -25,7 +25,7 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
  * version.
  */
 @Mod(modid = Reference.MOD_ID, name = Reference.MOD_NAME, version = Reference.VERSION, acceptedMinecraftVersions = "[1.8.9]")//The main class for Wonder Tools
-public class WelvaVia_2 {
+public class WelvaVia {
     /**
      * FML fills this field, using the client class on a client and CommonProxy on a dedicated
      * server, so it stays null until loading begins.
@@ -37,7 +37,7 @@ public class WelvaVia_2 {
     public static CommonProxy proxy;//Enables each side to load specific data.
 
     @Mod.Instance
-    public static WelvaVia_2 instance = new WelvaVia_2();//The mod instance used by FML.
+    public static WelvaVia instance = new WelvaVia();//The mod instance used by FML.
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {//Calls in all Block, Item, and TileEntity Objects.
