@@ -1,6 +1,7 @@
 package WelvaVia.block;
 
 import WelvaVia.WelvaVia;
+import WelvaVia.network.GuiHandler;
 import WelvaVia.network.PacketDispatcher;
 import WelvaVia.network.packet.client.SyncTeleporterContents;
 import WelvaVia.tileentity.TeleportationBlock.TeleporterTE;
@@ -104,10 +105,9 @@ public class TeleporterBlock extends BlockContainer {
     @Override
     public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumFacing side, float hitX, float hitY, float hitZ) {
 
-        // GUI id 3 must match the id the mod's GUI handler builds for the teleporter. It is opened
-        // only on the server, and FML then opens the client side.
+        // The screen is opened only on the server, and FML then opens the client side.
         if (!worldIn.field_72995_K)
-            playerIn.openGui(WelvaVia.instance, 3, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());    //The GUI needs the x, y, and z of the block
+            playerIn.openGui(WelvaVia.instance, GuiHandler.GUI_TELEPORTER, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());    //The GUI needs the x, y, and z of the block
         if (!worldIn.field_72995_K) {    //Now to sync the energy of the TeleporterTE to the client.
             TeleporterTE te = ((TeleporterTE) worldIn.func_175625_s(pos));
             if (te != null)    //Make sure the tile isn't null

@@ -50,11 +50,9 @@ public class GuiHandler implements IGuiHandler
     {
         switch (ID)
         {
-            // Literals 1 and 2 equal GUI_TUNNELER and GUI_KINETIC_RELOCATOR and must change
-            // together with them.
-            case 1:
+            case GUI_TUNNELER:
                 return new GuiItemInventory(new ContainerItem(player, player.field_71071_by, new InventoryItem(player.func_70694_bm())));
-            case 2:
+            case GUI_KINETIC_RELOCATOR:
                 return new GuiKineticRelocator(player.field_71071_by, (KineticRelocatorTileEntity)world.func_175625_s(new BlockPos(x, y, z)));
             case GUI_TELEPORTER:
                 return new GuiTeleporterBlock(player.field_71071_by, (TeleporterTE)world.func_175625_s(new BlockPos(x, y, z)));

@@ -4,6 +4,7 @@ import WelvaVia.WelvaVia;
 import WelvaVia.init.WBitems.ConductorModule;
 import WelvaVia.init.WBitems.EnergyCapsule;
 import WelvaVia.init.WBitems.InventoryModule;
+import WelvaVia.network.GuiHandler;
 
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
@@ -98,7 +99,7 @@ public class ItemTunneler extends ItemPickaxe {
 
 
   public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player) {
-    if (!world.field_72995_K) player.openGui(WelvaVia.instance, 1, world, 0, 0, 0);
+    if (!world.field_72995_K) player.openGui(WelvaVia.instance, GuiHandler.GUI_TUNNELER, world, 0, 0, 0);
 
     return itemstack;
   }
