@@ -45,16 +45,16 @@ public class ContainerTeleporterBlock extends Container {
      * Shift-click handler. Returning null tells the caller that nothing moved, so it stops
      * repeating the move.
      */
-    public ItemStack func_82846_b(EntityPlayer playerIn, int FromSlot) {
+    public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
         ItemStack copyOfSlotStack = null;
-        Slot clickedSlot = (Slot) this.field_75151_b.get(FromSlot);
+        Slot clickedSlot = (Slot) this.field_75151_b.get(fromSlot);
 
         if (clickedSlot != null && clickedSlot.func_75216_d()) {
             ItemStack slotStack = clickedSlot.func_75211_c();
             copyOfSlotStack = slotStack.func_77946_l();
 
             // Clicked slot is one from this container.
-            if (FromSlot < 2) {
+            if (fromSlot < 2) {
                 // The end index is exclusive, so items from the machine go only to the main rows
                 // (2–28), filled from the last slot backwards.
                 if (!this.func_75135_a(slotStack, 2, 29, true)) {
@@ -92,13 +92,13 @@ public class ContainerTeleporterBlock extends Container {
         boolean itemChanged = false;
         int slotIndex = (reverseDirection) ? endSlot - 1 : startSlot;
         Slot slot;
-        ItemStack itemStack_ad;
+        ItemStack existing;
 
         if (slotStack.func_77985_e())  //If this stack is stackable
         {
             while (slotStack.field_77994_a > 0 && ((!reverseDirection && slotIndex < endSlot) || (reverseDirection && slotIndex >= startSlot))) {
                 slot = (Slot) this.field_75151_b.get(slotIndex);
-                itemStack_ad = slot.func_75211_c();
+                existing = slot.func_75211_c();
 
                 // if slot isn't allowed to change its value, continue
                 if(!slot.func_75214_a(slotStack)) {
@@ -107,17 +107,17 @@ public class ContainerTeleporterBlock extends Container {
                 }
                 // Merges only into the same item, with the same damage when it has subtypes, and
                 // with equal NBT.
-                if (itemStack_ad != null && itemStack_ad.func_77973_b() == slotStack.func_77973_b() && (!slotStack.func_77981_g() || slotStack.func_77952_i() == itemStack_ad.func_77952_i()) && ItemStack.func_77970_a(slotStack, itemStack_ad)) {
-                    int newAdSize = itemStack_ad.field_77994_a + slotStack.field_77994_a;
+                if (existing != null && existing.func_77973_b() == slotStack.func_77973_b() && (!slotStack.func_77981_g() || slotStack.func_77952_i() == existing.func_77952_i()) && ItemStack.func_77970_a(slotStack, existing)) {
+                    int total = existing.field_77994_a + slotStack.field_77994_a;
 
-                    if (newAdSize <= slotStack.func_77976_d() && newAdSize <= slot.func_75219_a()) {
+                    if (total <= slotStack.func_77976_d() && total <= slot.func_75219_a()) {
                         slotStack.field_77994_a = 0;
-                        itemStack_ad.field_77994_a = newAdSize;
+                        existing.field_77994_a = total;
                         this.te.func_70296_d();
                         itemChanged = true;
-                    } else if (itemStack_ad.field_77994_a < slotStack.func_77976_d() && itemStack_ad.field_77994_a < slot.func_75219_a()) {
-                        slotStack.field_77994_a -= slotStack.func_77976_d() - itemStack_ad.field_77994_a;
-                        itemStack_ad.field_77994_a = slotStack.func_77976_d();
+                    } else if (existing.field_77994_a < slotStack.func_77976_d() && existing.field_77994_a < slot.func_75219_a()) {
+                        slotStack.field_77994_a -= slotStack.func_77976_d() - existing.field_77994_a;
+                        existing.field_77994_a = slotStack.func_77976_d();
                         this.te.func_70296_d();
                         itemChanged = true;
                     }
@@ -133,17 +133,17 @@ public class ContainerTeleporterBlock extends Container {
             // Second pass: place the rest into empty slots.
             while ((!reverseDirection && slotIndex < endSlot) || (reverseDirection && slotIndex >= startSlot)) {
                 slot = (Slot) this.field_75151_b.get(slotIndex);
-                itemStack_ad = slot.func_75211_c();
+                existing = slot.func_75211_c();
 
                 // if slot isn't allowed to change its value, continue
                 if(!slot.func_75214_a(slotStack)) {
                     slotIndex += reverseDirection ? -1 : 1;  // decrement or increment slot index
                     continue;
                 }
-                if (itemStack_ad == null) {
+                if (existing == null) {
                     // Whole stack fits: move it; otherwise fill the slot up to its limit.
-                    int newIteSize = slotStack.field_77994_a;
-                    if (newIteSize <= slot.func_75219_a()) {
+                    int amount = slotStack.field_77994_a;
+                    if (amount <= slot.func_75219_a()) {
                         slot.func_75215_d(slotStack.func_77946_l());
                         slotStack.field_77994_a = 0;
                         this.te.func_70296_d();
