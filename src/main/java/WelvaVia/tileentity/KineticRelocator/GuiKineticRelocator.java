@@ -35,7 +35,7 @@ public class GuiKineticRelocator extends GuiContainer {
 		int outputChargeRate = intakeChargeRate / 2;
 		// Shows the EO item's charge, not the crystal buffer. On the client it is only as fresh as
 		// the sync of field 2.
-		int EOEnergy = te.getTileEntityCharge();
+		int EOEnergy = te.getEOCharge();
 		
 		// Uses the default locale's grouping, e.g. 12345 becomes "12,345" in English.
 		String formattedEOEnergy = NumberFormat.getIntegerInstance().format(EOEnergy);

@@ -91,7 +91,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
 		}
 	}
     
-    public int getTileEntityCharge(){
+    public int getEOCharge(){
     	return EOCharge;
     }
     
