@@ -63,7 +63,7 @@ public class CrystallineBlock extends Block {
         double r;
 
         //Set chance equation for the Shattered Energy Crystal
-        double c = 50 - (fortune * fortune) - ((double)rarity);
+        double c = 50 - (fortune * fortune) - rarity;
         //Generate a random number
         int i = rand.nextInt(100);
         // Fortune is still uncapped here: fortune 2 with rarity 1 gives a 45% chance, while
@@ -167,13 +167,13 @@ public class CrystallineBlock extends Block {
         // Rolls 10–29 keep 80% (20% of breaks), rolls 0–9 and 30–79 keep half (60%), 80–94 keep
         // 30% (15%), and 95–99 drop nothing (5%).
         if(randNum >= 10 && randNum < 30){
-            xpDrop = (float) ((float) xpDrop * .8);
+            xpDrop = (float) (xpDrop * .8);
         }else{
             if(randNum < 80){
-                xpDrop = (float) ((float) xpDrop * .5);
+                xpDrop = (float) (xpDrop * .5);
             }else{
                 if(randNum < 95) {
-                    xpDrop = (float) ((float) xpDrop * .3);
+                    xpDrop = (float) (xpDrop * .3);
                 }else{
                     xpDrop = 0;
                 }
@@ -184,7 +184,7 @@ public class CrystallineBlock extends Block {
         int trueXpDrop = (int) (xpDrop);
 
         if (trueXpDrop>=1) {
-            worldIn.func_72838_d(new EntityXPOrb(worldIn, (double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o() + 0.5D, (double) pos.func_177952_p() + 0.5D, trueXpDrop));
+            worldIn.func_72838_d(new EntityXPOrb(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, trueXpDrop));
         }
 
     }

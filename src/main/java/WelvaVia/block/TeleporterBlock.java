@@ -55,9 +55,9 @@ public class TeleporterBlock extends BlockContainer {
             Random random = world.field_73012_v;
             double offsetY = 0.1625;
 
-            double particleX = (double) ((float) pos.func_177958_n() + random.nextFloat());
-            double particleY = (double) (pos.func_177956_o() + random.nextFloat());
-            double particleZ = (double) ((float) pos.func_177952_p() + random.nextFloat());
+            double particleX = pos.func_177958_n() + random.nextFloat();
+            double particleY = pos.func_177956_o() + random.nextFloat();
+            double particleZ = pos.func_177952_p() + random.nextFloat();
 
             // offsetMode is only ever 0, so the opacity of the block above is the only thing that
             // decides the offset.
@@ -72,7 +72,7 @@ public class TeleporterBlock extends BlockContainer {
             //If the particle has went outside range (top) of the teleporter, needs to move to bottom edge.
             if (particleX < pos.func_177958_n() || particleX > pos.func_177958_n() + 1 || particleY < 0 || particleY > pos.func_177956_o() + 0.5 || particleZ < pos.func_177952_p() || particleZ > pos.func_177952_p() + 1)
             {
-                particleY = (double) (pos.func_177956_o() + random.nextFloat());
+                particleY = pos.func_177956_o() + random.nextFloat();
                 particleY = pos.func_177956_o() + offsetY + 0.5D;
 
                 //We create particle at interval of .25 till we hit intended max height

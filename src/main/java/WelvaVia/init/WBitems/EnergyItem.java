@@ -35,7 +35,7 @@ public class EnergyItem extends Item {
 
     @Override
     public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced) {
-        int energy = ((EnergyItem)stack.func_77973_b()).GetTagCompound(stack).func_74762_e("currentEnergy");
+        int energy = GetTagCompound(stack).func_74762_e("currentEnergy");
         tooltip.add("Energy: " + NumberFormat.getIntegerInstance().format(energy));
     }
 

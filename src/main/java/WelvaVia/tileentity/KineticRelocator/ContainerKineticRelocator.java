@@ -58,7 +58,7 @@ public class ContainerKineticRelocator extends Container
         super.func_75142_b();
         
         for(int i = 0; i < this.field_75149_d.size(); ++i) {
-            ICrafting icrafting = (ICrafting) this.field_75149_d.get(i);
+            ICrafting icrafting = this.field_75149_d.get(i);
             // Ids match the tile's field switch: 0 crystal buffer, 1 EO charge rate, 2 EO charge,
             // 3 capsule charge.
             if(this.tileentitycharge != this.te.func_174887_a_(0)) {
@@ -95,7 +95,7 @@ public class ContainerKineticRelocator extends Container
     public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot)
     {
         ItemStack previous = null;
-        Slot slot = (Slot)this.field_75151_b.get(fromSlot);
+        Slot slot = this.field_75151_b.get(fromSlot);
         if (slot != null && slot.func_75216_d())
         {
             ItemStack current = slot.func_75211_c();
@@ -114,7 +114,7 @@ public class ContainerKineticRelocator extends Container
             }
 
             if (current.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack)null);
+                slot.func_75215_d(null);
             } else slot.func_75218_e();
 
             // A stack whose count did not change counts as no move.
@@ -138,7 +138,7 @@ public class ContainerKineticRelocator extends Container
         // First pass - combine stacks
         if (stack.func_77985_e()) while (stack.field_77994_a > 0 && (!backwards && index < end || backwards && index >= start))
         {
-            Slot slot = (Slot) this.field_75151_b.get(index);
+            Slot slot = this.field_75151_b.get(index);
             ItemStack existing = slot.func_75211_c();
             if (!slot.func_75214_a(stack))
             {
@@ -179,7 +179,7 @@ public class ContainerKineticRelocator extends Container
             index = backwards ? end - 1 : start;
             while (!backwards && index < end || backwards && index >= start)
             {
-                Slot slot = (Slot) this.field_75151_b.get(index);
+                Slot slot = this.field_75151_b.get(index);
                 ItemStack existing = slot.func_75211_c();
                 if (!slot.func_75214_a(stack))
                 {

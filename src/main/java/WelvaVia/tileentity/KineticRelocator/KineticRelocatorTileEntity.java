@@ -421,7 +421,7 @@ public class KineticRelocatorTileEntity extends TileEntity implements IInventory
     public void func_174888_l()
     {
         for (int i = 0; i < this.func_70302_i_(); ++i) {
-            this.func_70299_a(i, (ItemStack) null);
+            this.func_70299_a(i, null);
         }
     }
     

@@ -47,7 +47,7 @@ public class ContainerTeleporterBlock extends Container {
      */
     public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot) {
         ItemStack copyOfSlotStack = null;
-        Slot clickedSlot = (Slot) this.field_75151_b.get(fromSlot);
+        Slot clickedSlot = this.field_75151_b.get(fromSlot);
 
         if (clickedSlot != null && clickedSlot.func_75216_d()) {
             ItemStack slotStack = clickedSlot.func_75211_c();
@@ -72,7 +72,7 @@ public class ContainerTeleporterBlock extends Container {
             // A source stack that was emptied is cleared from the slot rather than left there at
             // size 0.
             if (slotStack.field_77994_a == 0) {
-                clickedSlot.func_75215_d((ItemStack) null);
+                clickedSlot.func_75215_d(null);
             } else {
                 clickedSlot.func_75218_e();
             }
@@ -97,7 +97,7 @@ public class ContainerTeleporterBlock extends Container {
         if (slotStack.func_77985_e())  //If this stack is stackable
         {
             while (slotStack.field_77994_a > 0 && ((!reverseDirection && slotIndex < endSlot) || (reverseDirection && slotIndex >= startSlot))) {
-                slot = (Slot) this.field_75151_b.get(slotIndex);
+                slot = this.field_75151_b.get(slotIndex);
                 existing = slot.func_75211_c();
 
                 // if slot isn't allowed to change its value, continue
@@ -132,7 +132,7 @@ public class ContainerTeleporterBlock extends Container {
 
             // Second pass: place the rest into empty slots.
             while ((!reverseDirection && slotIndex < endSlot) || (reverseDirection && slotIndex >= startSlot)) {
-                slot = (Slot) this.field_75151_b.get(slotIndex);
+                slot = this.field_75151_b.get(slotIndex);
                 existing = slot.func_75211_c();
 
                 // if slot isn't allowed to change its value, continue
@@ -171,7 +171,7 @@ public class ContainerTeleporterBlock extends Container {
         // Each listener is sent only the fields that changed since the last call. The cache is
         // refreshed after the loop, so every listener gets the same updates.
         for (int i = 0; i < this.field_75149_d.size(); i++) {
-            ICrafting icrafting = (ICrafting) this.field_75149_d.get(i);
+            ICrafting icrafting = this.field_75149_d.get(i);
             if (this.currentEnergy != this.te.func_174887_a_(0)) {
                 icrafting.func_71112_a(this, 0, this.te.func_174887_a_(0));
             }

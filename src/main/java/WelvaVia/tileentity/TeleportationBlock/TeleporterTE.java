@@ -214,7 +214,7 @@ public class TeleporterTE extends EnergyTE implements ITickable {
         // block's X/Z centre, 1.5 above its base.
         if (isLinked() && useEnergy()) {
             player.func_71053_j();
-            player.func_70634_a((double)targetPos.func_177958_n()+0.5, (double)targetPos.func_177956_o()+1.5, (double)targetPos.func_177952_p()+0.5);
+            player.func_70634_a(targetPos.func_177958_n()+0.5, targetPos.func_177956_o()+1.5, targetPos.func_177952_p()+0.5);
             saveEnergyCapsule();
         }
     }

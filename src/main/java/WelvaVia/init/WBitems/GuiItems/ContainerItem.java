@@ -114,7 +114,7 @@ public class ContainerItem extends Container {
     public ItemStack func_82846_b(EntityPlayer player, int index) {
         boolean reopenInv = false;
         ItemStack itemstack = null;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d()) {
             ItemStack itemstack1 = slot.func_75211_c();
@@ -152,7 +152,7 @@ public class ContainerItem extends Container {
             }
 
             if (itemstack1.field_77994_a == 0) {
-                slot.func_75215_d((ItemStack) null);
+                slot.func_75215_d(null);
             } else {
                 slot.func_75218_e();
             }
