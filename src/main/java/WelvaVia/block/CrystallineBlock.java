@@ -119,8 +119,6 @@ public class CrystallineBlock extends Block {
 
         //Adds up the experience of all dropped crystals.
         int xpDropped = 0;
-        EnergyCrystal item = (EnergyCrystal)(list.get(0)).func_77973_b();
-        int trueStart = (item!=null) ? item.getTier() : 0;
         for (int x = 0; x < list.size() && list.get(x) != null; x++){
             for(int y = 0; y < list.get(x).field_77994_a; y++) {
                 // Each crystal in a stack adds its tier's xp separately, so a stack of 3 tier-5
@@ -143,8 +141,7 @@ public class CrystallineBlock extends Block {
 
     public static void  setDrops() //Sets the drops for the Block
     {
-        Item[] temp = {WBItems.shatteredEnergyCrystal, WBItems.unchargedEnergyCrystal, WBItems.chargedEnergyCrystal, WBItems.exceptionallyChargedEnergyCrystal, WBItems.superchargedEnergyCrystal, WBItems.divineEnergyCrystal};
-        possibleDrops = temp;
+        possibleDrops = new Item[] {WBItems.shatteredEnergyCrystal, WBItems.unchargedEnergyCrystal, WBItems.chargedEnergyCrystal, WBItems.exceptionallyChargedEnergyCrystal, WBItems.superchargedEnergyCrystal, WBItems.divineEnergyCrystal};
     }
 
     public void setExpDrops()

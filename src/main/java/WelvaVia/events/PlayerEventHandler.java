@@ -52,11 +52,9 @@ public class PlayerEventHandler {
      * Returns null when neither position holds one.
      */
     public TeleporterTE getTeleporterBlockBelowPlayer(World world,BlockPos pos){
-        TeleporterTE teleporterTE=null;
         for (int i =0; i <2; i++) {
             if (world.func_175625_s(pos.func_177979_c(i)) != null && world.func_175625_s(pos.func_177979_c(i)) instanceof TeleporterTE) {
-                teleporterTE = (TeleporterTE) world.func_175625_s(pos.func_177979_c(i));
-                return teleporterTE;
+                return (TeleporterTE) world.func_175625_s(pos.func_177979_c(i));
             }
         }
         return null;

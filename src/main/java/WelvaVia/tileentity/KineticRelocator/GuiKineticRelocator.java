@@ -24,9 +24,6 @@ public class GuiKineticRelocator extends GuiContainer {
 	protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
 		field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("et", "textures/guis/KineticRelocator.png"));
 		
-		int x = (field_146294_l - field_146999_f) / 2;
-		int y = (field_146295_m - field_147000_g) / 2;
-
 		this.func_73729_b(field_147003_i, field_147009_r, 0, 0, field_146999_f, field_147000_g);
 		
 		// The EO item gains twice its rate per tick and the capsule gains the rate itself. A rate

@@ -20,8 +20,6 @@ public class GuiTeleporterBlock extends GuiContainer {
     @Override
     protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         this.field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("et", "textures/guis/TeleporterGui.png"));
-        int x = (this.field_146294_l - this.field_146999_f) / 2;
-        int y = (this.field_146295_m - this.field_147000_g) / 2;
         // The background is taken from texture offset (38, 85).
         this.func_73729_b(this.field_147003_i, this.field_147009_r, 38, 85, this.field_146999_f, this.field_147000_g);
 

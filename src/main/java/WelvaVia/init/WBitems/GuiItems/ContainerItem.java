@@ -43,14 +43,11 @@ public class ContainerItem extends Container {
             NBTTagCompound compound = stack.func_77978_p();
             if (compound.func_74764_b("ItemInventory")) {
                 NBTTagList items = compound.func_150295_c("ItemInventory", 10);
-                NBTTagCompound item = items.func_150305_b(0);
-
-                ItemStack invStack = ItemStack.func_77949_a(item);
 
                 // The main inventory size follows the tier of an installed inventory module
                 for (int i = 0; i < inventoryItem.requiredInventory; i++) {
-                    item = items.func_150305_b(i);
-                    invStack = ItemStack.func_77949_a(item);
+                    NBTTagCompound item = items.func_150305_b(i);
+                    ItemStack invStack = ItemStack.func_77949_a(item);
 
                     // Only occupied slots are saved, so an entry counts only if it was saved
                     // from one of the three module slots.

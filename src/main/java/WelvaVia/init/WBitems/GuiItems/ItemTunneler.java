@@ -408,8 +408,7 @@ public class ItemTunneler extends ItemPickaxe {
     if (stack != null && stack.func_77942_o() && stack.func_77978_p().func_74764_b("ItemInventory")) {
       // Type 10 selects compound tags. A missing "ItemInventory" tag yields null, which the
       // helpers below treat as "no modules".
-      NBTTagList invList = stack.func_77978_p().func_150295_c("ItemInventory", 10);
-      return invList;
+      return stack.func_77978_p().func_150295_c("ItemInventory", 10);
     }
     return null;
   }
@@ -432,12 +431,10 @@ public class ItemTunneler extends ItemPickaxe {
    * Changes the given list in place and returns that same list. Drops matching an existing stack
    * are merged into it up to the item's maximum per stack.
    */
-  public List fillItemStacksList(List<ItemStack> stacks, ItemStack currentStack, World world, BlockPos pos) {
-    List<ItemStack> itemStacks = stacks;
-    List<ItemStack> drops = new ArrayList<ItemStack>();
+  public List fillItemStacksList(List<ItemStack> itemStacks, ItemStack currentStack, World world, BlockPos pos) {
     IBlockState state = world.func_180495_p(pos);
     // The drops are computed with fortune 0.
-    drops = state.func_177230_c().getDrops(world, pos, world.func_180495_p(pos), 0);
+    List<ItemStack> drops = state.func_177230_c().getDrops(world, pos, world.func_180495_p(pos), 0);
 
     for (int i = 0; i < itemStacks.size(); i++) {
 

@@ -27,8 +27,6 @@ public class EnergyCapsuleSlot extends Slot
         if ((this.func_75211_c() != null) && (this.func_75211_c().func_77973_b() instanceof EnergyCapsule) && this.func_75211_c().func_77942_o()
                 && this.func_75211_c().func_77978_p().func_74764_b("currentEnergy"))
         {
-            int currentEnergy = this.func_75211_c().func_77978_p().func_74762_e("currentEnergy");
-            int capacity = ((EnergyCapsule)this.func_75211_c().func_77973_b()).capacity;
             return true;
         }
         if ((this.func_75211_c() != null) && (this.func_75211_c().func_77973_b() instanceof EnergyCapsule) && (this.field_75224_c instanceof KineticRelocatorTileEntity)) {
