@@ -86,7 +86,7 @@ public class CrystallineBlock extends Block {
         // chance and the next 1.8%. Each tier only rolls after the one below succeeds.
         c = 10000 * formula;
         //Each successful roll adds the next tier, the chance shrinks by the formula every tier.
-        for(int x = start + 1; x < 6 && c >= 0; x ++){
+        for(int x = start + 1; x < end && c >= 0; x ++){
             i = rand.nextInt(10000);
             if (i < c){
                 list.add(new ItemStack(possibleDrops[x]));

@@ -249,7 +249,7 @@ public class ItemTunneler extends ItemPickaxe {
         case 1:
           for (int j = pos.func_177958_n(); j >= pos.func_177958_n() - depth; j--) {
             for (int i = pos.func_177956_o() - height; i <= pos.func_177956_o() + height; i++) {
-              for (int k = pos.func_177952_p() + 1; k >= pos.func_177952_p() - width; k--) {
+              for (int k = pos.func_177952_p() + width; k >= pos.func_177952_p() - width; k--) {
                 Block currentBlock = world.func_180495_p(new BlockPos(j, i, k)).func_177230_c();
 
                 if (energy >= 1 && func_150897_b(currentBlock) && currentBlock != Blocks.field_150350_a.func_176223_P()) {
@@ -316,8 +316,8 @@ public class ItemTunneler extends ItemPickaxe {
         int end = 3;
         IInventory inventory = new InventoryItem(stack);
         int tier = getInventoryModuleTier(items);
-        if (tier != 0) end = tier * 12 + 3;
-        if (end != 3) mergeInventorySlots(3, end, itemStacks, inventory);
+        if (tier != 0) end = tier * 12 + start;
+        if (end != start) mergeInventorySlots(start, end, itemStacks, inventory);
 
         // Whatever did not fit is spawned at the first broken block's position, and only when
         // world.field_72995_K is false.
@@ -358,9 +358,9 @@ public class ItemTunneler extends ItemPickaxe {
 
 
   public void mergeInventorySlots(int start, int end, List<ItemStack> stackList, IInventory inventory) {
-    // The loop always starts at slot 3, whatever start holds. Slots form the outer loop, so each
-    // slot absorbs every matching stack before the next slot is tried.
-    for (int i = 3; i < end && stackList.size() != 0; i++) {
+    // Slots form the outer loop, so each slot absorbs every matching stack before the next slot is
+    // tried.
+    for (int i = start; i < end && stackList.size() != 0; i++) {
 
       for (int k = 0; k < stackList.size(); k++) {
         ItemStack inventoryStack = inventory.func_70301_a(i);
