@@ -182,7 +182,7 @@ public class TeleporterTE extends EnergyTE implements ITickable {
     public void func_70296_d() {
         super.func_70296_d();
         this.setCurrentEnergy(getEnergyFromCapsule());
-        if (inventory[0] != null && (inventory[0] == null || inventory[0].func_77973_b() instanceof EnergyItem)) {
+        if (inventory[0] != null && inventory[0].func_77973_b() instanceof EnergyItem) {
             saveEnergyCapsule();
         } else {
             setCurrentEnergy(0);
