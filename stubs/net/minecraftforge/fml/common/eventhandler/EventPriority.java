@@ -1,6 +1,6 @@
-// Stand-in for Forge's enum EventPriority: handlers run from HIGHEST to LOWEST.
+// Stand-in for Forge's enum EventPriority: the order in which handlers run.
 package net.minecraftforge.fml.common.eventhandler;
 
 public enum EventPriority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    HIGHEST, NORMAL
 }
